@@ -1,0 +1,7 @@
+package app.dodge;
+
+/**
+ * Marker type; GameScreen requires implementations to also be AndroidLauncher.HighScoreSource.
+ */
+public interface EventHandler {
+}

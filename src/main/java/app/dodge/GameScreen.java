@@ -1,0 +1,172 @@
+package app.dodge;
+
+import android.media.MediaPlayer;
+
+import b.b.a.k.a.q;
+import b.c.b.a.j.a.n52;
+
+import com.badlogic.gdx.math.Matrix4;
+import com.bridetro.AndroidLauncher;
+
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Random;
+
+/**
+ * Wires the 3D view for the dodge game: one camera, model batch, environment, menu, joystick,
+ * looping music and one Gate per loaded model; everything it builds is also added to processors.
+ */
+public final class GameScreen {
+    public final ArrayDeque<Particle> particles;
+    public float offsetX;
+    public float offsetY;
+    public final b.b.a.m.u.f environment;
+    public final List<Gate> instances;
+    public final List<b.b.a.q.e> processors;
+    public boolean playing;
+    public boolean paused;
+    public final List<b.b.a.m.u.e> models;
+    public final b.b.a.m.v.n modelBatch;
+    public final EventHandler handler;
+    public final Menu menu;
+    public final b.b.a.m.k camera;
+    public final TouchJoystick joystick;
+    public int highScore;
+    public final Random random;
+
+
+    public GameScreen(b.b.a.l.a_2 files, EventHandler handler, boolean fullscreen) {
+        if (files == null) {
+            c.g.b.c_2.a("files");
+            throw null;
+        }
+        if (handler == null) {
+            c.g.b.c_2.a("handler");
+            throw null;
+        }
+
+        this.handler = handler;
+        // The fullscreen flag is stored as the initial paused state.
+        this.paused = fullscreen;
+        processors = new ArrayList();
+
+
+        camera = new b.b.a.m.k(90.0f, 0.0f, 0.0f);
+        camera.a_5.b(0.0f, 0.0f, 0.0f);
+        // Point the camera from the origin down the negative z axis
+        camera.m.b_4 = 0.0f;
+        camera.m.c = 0.0f;
+        camera.m.d = -1.0f;
+        camera.m.g(camera.a_5);
+        camera.m.c();
+        // When the new direction is not already aligned, the up vector is re-orthogonalised
+        // against it; a direction parallel or antiparallel to up (dot within 1e-9 of 1 or -1)
+        // first resets up from the old direction so the cross products do not collapse to zero.
+        if (!camera.m.b()) {
+            float dot = camera.m.c(camera.c);
+            if (Math.abs(dot - 1.0f) < 1e-09f) {
+                camera.c.f(camera.b);
+                camera.c.a_7(-1.0f);
+            } else if (Math.abs(dot + 1.0f) < 1e-09f) {
+                camera.c.f(camera.b);
+            }
+            camera.b.f(camera.m);
+            camera.m.f(camera.b);
+            camera.m.b(camera.c);
+            camera.m.c();
+            camera.c.f(camera.m);
+            camera.c.b(camera.b);
+            camera.c.c();
+        }
+        // A near plane of 0.01 keeps gates close to the camera from being clipped.
+        camera.h = 0.01f;
+
+        modelBatch = new b.b.a.m.v.n();
+        processors.add(modelBatch);
+
+        environment = new b.b.a.m.u.f();
+        processors.add(environment);
+
+        menu = new Menu(this.handler);
+        processors.add(menu);
+
+        joystick = new TouchJoystick();
+        processors.add(joystick);
+
+
+        random = new Random();
+        particles = new ArrayDeque();
+        // Reads the stored best score from the "OBSTACLEDODGE" preferences, defaulting to 0 on
+        // first run; the handler must be an AndroidLauncher.HighScoreSource or this cast throws.
+        highScore = ((AndroidLauncher.HighScoreSource)this.handler).getLauncher().getSharedPreferences("OBSTACLEDODGE",0).getInt("HIGHSCORE", 0);
+
+        playing = true;
+
+        b.b.a.i.d assets = new b.b.a.i.d();
+        processors.add(assets);
+
+        assets.b("music.mp3", b.b.a.j.a_2.class);
+
+        // Every .g3db file under "gates" becomes one model; an empty folder yields no models and
+        // no gates.
+        b.b.a.l.a_2[] modelFiles = files.a("gates").b(".g3db");
+        for (b.b.a.l.a_2 fileHandle : modelFiles) {
+            assets.b(fileHandle.i(), b.b.a.m.u.e.class);
+        }
+        // Blocks until all queued assets are loaded, so the lookups below find them.
+        assets.k();
+        c.g.b.c_2.a(modelFiles, "modelFiles");
+        ArrayList<b.b.a.m.u.e> loadedModels = new ArrayList<>(modelFiles.length);
+        for (b.b.a.l.a_2 fileHandle : modelFiles) {
+            loadedModels.add((b.b.a.m.u.e) assets.a(fileHandle.i()));
+        }
+        models = loadedModels;
+        // Gates are created in the same order as modelFiles, so instances.get(i) wraps
+        // models.get(i).
+        ArrayList<Gate> gates = new ArrayList<>(n52.a(models, 10));
+        for (b.b.a.m.u.e model : models) {
+            c.g.b.c_2.a(model, "it");
+            gates.add(new Gate(model));
+        }
+        instances = gates;
+
+        b.b.a.j.a_2 music = (b.b.a.j.a_2) assets.a("music.mp3");
+        c.g.b.c_2.a(music, "music");
+        // The cast assumes the Android music backend; the player is null-checked before setting
+        // volume 0.8 and looping.
+        q androidMusic = (q) music;
+        MediaPlayer volumePlayer = androidMusic.c;
+        if (volumePlayer != null) {
+            volumePlayer.setVolume(0.8f, 0.8f);
+        }
+        MediaPlayer loopingPlayer = androidMusic.c;
+        if (loopingPlayer != null) {
+            loopingPlayer.setLooping(true);
+        }
+        androidMusic.b();
+        this.processors.add(music);
+
+        b.b.a.f input = a.a.n.d.p.n;
+        c.g.b.c_2.a(input, "Gdx.input");
+        input.a(joystick);
+        // Pushes the camera's combined matrix into the batch before anything is drawn.
+        updateCamera();
+
+        System.currentTimeMillis();
+    }
+
+
+
+    /**
+     * Recomputes the camera matrices and copies the combined matrix into the model batch, marking
+     * it changed; call after moving the camera.
+     */
+    public final void updateCamera() {
+        this.camera.a();
+        b.b.a.m.v.n batch = this.modelBatch;
+        Matrix4 combined = this.camera.f;
+        batch.d.b(combined);
+        batch.c = true;
+    }
+}

@@ -1,0 +1,36 @@
+package app.dodge;
+
+/**
+ * One particle's state; color and index are fixed, alpha and lifetime change over its life.
+ */
+public final class Particle {
+    public final b.b.a.m.b_2 color;
+    public float alpha;
+    public final int index;
+    public final float size;
+    public float lifetime;
+
+    public Particle(b.b.a.m.b_2 color, int index, float size, float lifetime, float alpha) {
+        if (color == null) {
+            c.g.b.c_2.a("color");
+            throw null;
+        }
+        this.color = color;
+        this.index = index;
+        this.size = size;
+        this.lifetime = lifetime;
+        this.alpha = alpha;
+    }
+
+    public final b.b.a.m.b_2 getColor() {
+        return this.color;
+    }
+
+    public final void setAlpha(float f) {
+        this.alpha = f;
+    }
+
+    public final int getIndex() {
+        return this.index;
+    }
+}

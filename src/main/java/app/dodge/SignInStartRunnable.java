@@ -1,0 +1,21 @@
+package app.dodge;
+
+import app.vendor.play.services.ads.internal.LauncherSignIn;
+
+import com.bridetro.AndroidLauncher;
+
+/**
+ * Starts sign-in for the launcher on whichever thread runs this task.
+ */
+public final class SignInStartRunnable implements Runnable {
+   public final AndroidLauncher.HighScoreSource launcher;
+
+   @Override
+   public final void run() {
+      LauncherSignIn.start(this.launcher.getLauncher());
+   }
+
+   public SignInStartRunnable(AndroidLauncher.HighScoreSource launcher) {
+      this.launcher = launcher;
+   }
+}

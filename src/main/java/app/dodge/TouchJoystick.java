@@ -1,0 +1,140 @@
+package app.dodge;
+
+import b.c.b.a.j.a.n52;
+
+/**
+ * Floating on-screen joystick: touching sets a center, dragging moves a handle of length at most
+ * 1, measured in units of scalar pixels.
+ */
+public final class TouchJoystick implements b.b.a.q.e, b.b.a.g {
+    public final b.b.a.m.j camera = new b.b.a.m.j(0.0f, 0.0f);
+    public float scalar;
+    public b.b.a.n.l center;
+    public b.b.a.n.l handle = new b.b.a.n.l(0.0f, 0.0f);
+
+    public boolean c(int i) {
+        return false;
+    }
+
+    public boolean a(char c) {
+        return false;
+    }
+
+    public boolean a(int i) {
+        return false;
+    }
+
+    public boolean b(int i) {
+        return false;
+    }
+
+    public boolean a(int i, int i2) {
+        return false;
+    }
+
+    /**
+     * Only pointer 0 starts the stick; the center is placed so the current handle offset is kept,
+     * i.e. center = touch - handle * scalar.
+     */
+    public boolean a(int i, int i2, int i3, int i4) {
+        if (i3 != 0) {
+            return false;
+        }
+        b.b.a.n.m coords = new b.b.a.n.m((float) i, (float) i2, 0.0f);
+        this.camera.a(coords);
+        c.g.b.c_2.a(coords, "camera.unproject(Vector3…, screenY.toFloat(), 0f))");
+
+        center = n52.a(n52.a(coords), n52.a(this.handle, this.scalar));
+        return true;
+
+    }
+
+    @Override
+    public void a() {
+    }
+
+    /**
+     * Ignores other pointers and drags before any touch-down set a center.
+     */
+    public boolean a(int i, int i2, int i3) {
+        b.b.a.n.l center = this.center;
+        if (center != null && i3 == 0) {
+            b.b.a.n.m coords = new b.b.a.n.m((float) i, (float) i2, 0.0f);
+            this.camera.a(coords);
+            b.b.a.n.n offset = n52.a(n52.a(coords), center);
+            c.g.b.c_2.a(offset, "(coords.xy - center)");
+            float scalar = this.scalar;
+            // Divides by scalar, which is a sixth of the shorter screen side and so nonzero on a
+            // non-empty screen.
+            b.b.a.n.n scaled = offset.a().a(1 / scalar);
+            c.g.b.c_2.a(scaled, "this.cpy().scl(1 / scalar)");
+            b.b.a.n.l handleBeforeClamp = (b.b.a.n.l) scaled;
+            b.b.a.n.l clamped = new b.b.a.n.l(handleBeforeClamp);
+            // Clamp the handle length to the range [0, 1]
+            float lengthSquared = clamped.b();
+            if (lengthSquared != 0.0f) {
+                double ratio;
+                // Scales by 1/sqrt(lengthSquared): a length-2 handle (squared 4) becomes length 1.
+                if (lengthSquared > 1.0f) {
+                    ratio = 1.0f / lengthSquared;
+                    clamped.a_7((float) Math.sqrt(ratio));
+                } else if (lengthSquared < 0.0f) {
+                    ratio = 0.0f / lengthSquared;
+                    clamped.a_7((float) Math.sqrt(ratio));
+                }
+            }
+            c.g.b.c_2.a(clamped, "handleBeforeClamp.cpy().clamp(0f, 1f)");
+            this.handle = clamped;
+            c.g.b.c_2.a(handleBeforeClamp, "handleBeforeClamp");
+            // Drag the center along by the part of the handle that went past the edge
+            b.b.a.n.n overshoot = n52.a(handleBeforeClamp, this.handle);
+            c.g.b.c_2.a(overshoot, "(handleBeforeClamp - handle)");
+            // Moving the center by the overshoot in pixels keeps the finger exactly at the handle
+            // tip, so the stick follows a drag past its edge.
+            b.b.a.n.n shift = n52.a(overshoot, this.scalar);
+            if (shift == null) {
+                c.g.b.c_2.a("other");
+                throw null;
+            }
+            center.a(shift);
+            return true;
+        }
+        return false;
+
+    }
+
+    public TouchJoystick() {
+        b.b.a.e graphics = a.a.n.d.p.l;
+        c.g.b.c_2.a(graphics, "Gdx.graphics");
+        int width = ((b.b.a.k.a.l) graphics).b_4;
+        b.b.a.e graphics2 = a.a.n.d.p.l;
+        c.g.b.c_2.a(graphics2, "Gdx.graphics");
+        this.updateLayout(width, ((b.b.a.k.a.l) graphics2).c_4);
+    }
+
+    /**
+     * Scalar is one sixth of the shorter side, e.g. 1080x1920 gives 180 pixels; the orthographic
+     * camera is centred on the given size.
+     */
+    public final void updateLayout(int width, int height) {
+
+        b.b.a.e graphics = a.a.n.d.p.l;
+        c.g.b.c_2.a(graphics, "Gdx.graphics");
+        int screenWidth = ((b.b.a.k.a.l) graphics).b_4;
+        b.b.a.e graphics2 = a.a.n.d.p.l;
+        c.g.b.c_2.a(graphics2, "Gdx.graphics");
+        this.scalar = ((float) Math.min(screenWidth, ((b.b.a.k.a.l) graphics2).c_4)) * 0.16666667f;
+        b.b.a.m.j cam = this.camera;
+        float f = (float) width;
+        float f2 = (float) height;
+        cam.c.b(0.0f, 1.0f, 0.0f);
+        cam.b.b(0.0f, 0.0f, -1.0f);
+        cam.a_5.b(((cam.n * f) / 2.0f), ((cam.n * f2) / 2.0f), 0.0f);
+        cam.j = f;
+        cam.k = f2;
+        cam.a();
+        this.camera.a();
+    }
+
+
+}
