@@ -5,6 +5,7 @@ import android.media.MediaPlayer;
 import b.b.a.k.a.q;
 import b.c.b.a.j.a.n52;
 
+import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.Matrix4;
 import com.bridetro.AndroidLauncher;
 
@@ -25,7 +26,7 @@ public final class GameScreen {
     public final List<Gate> instances;
     public final List<b.b.a.q.e> processors;
     public boolean playing;
-    public boolean paused;
+    public boolean inverted;
     public final List<b.b.a.m.u.e> models;
     public final b.b.a.m.v.n modelBatch;
     public final EventHandler handler;
@@ -34,6 +35,15 @@ public final class GameScreen {
     public final TouchJoystick joystick;
     public int highScore;
     public final Random random;
+    public int score;
+    // The gate coming toward the player, and how far it still is.
+    public int gate;
+    public float distance = GATE_DISTANCE;
+
+    public static final float GATE_DISTANCE = 10f;
+    public static final float GATE_SPEED = 0.1f;
+    public static final float STEER_SPEED = 0.05f;
+    public static final float FRAME = 1 / 60f;
 
 
     public GameScreen(b.b.a.l.a_2 files, EventHandler handler, boolean fullscreen) {
@@ -47,8 +57,8 @@ public final class GameScreen {
         }
 
         this.handler = handler;
-        // The fullscreen flag is stored as the initial paused state.
-        this.paused = fullscreen;
+        // The flag is the stored INVERT preference: it reverses the vertical steering.
+        this.inverted = fullscreen;
         processors = new ArrayList();
 
 
@@ -168,5 +178,64 @@ public final class GameScreen {
         Matrix4 combined = this.camera.f;
         batch.d.b(combined);
         batch.c = true;
+    }
+
+    /**
+     * One frame. While playing, the joystick steers the player's point within the gates' square; the
+     * coming gate draws near, and on reaching the player it ends the run when the point lies in its
+     * crash area, else it scores one and the next gate comes. Otherwise the menu's play starts a run.
+     */
+    public final void render() {
+        particles.removeIf(particle -> (particle.lifetime -= FRAME) <= 0);
+        for (Particle particle : particles) {
+            particle.setAlpha(particle.lifetime);
+        }
+        if (!playing) {
+            if (menu.play) {
+                start();
+            }
+            return;
+        }
+        offsetX = MathUtils.clamp(offsetX + joystick.handle.x * STEER_SPEED, -1f, 1f);
+        offsetY = MathUtils.clamp(offsetY + (inverted ? -1 : 1) * joystick.handle.y * STEER_SPEED, -1f, 1f);
+        camera.a_5.b(offsetX, offsetY, 0.0f);
+        updateCamera();
+        distance -= GATE_SPEED;
+        if (distance > 0 || instances.isEmpty()) {
+            return;
+        }
+        if (instances.get(gate).hits(offsetX, offsetY)) {
+            crash();
+        } else {
+            score++;
+            gate = (gate + 1) % instances.size();
+            distance = GATE_DISTANCE;
+        }
+    }
+
+    private void start() {
+        playing = true;
+        menu.play = false;
+        score = 0;
+        gate = 0;
+        distance = GATE_DISTANCE;
+        offsetX = 0;
+        offsetY = 0;
+        a.a.n.d.p.n.a(joystick);
+    }
+
+    /**
+     * Ends the run: particles burst, the best score is kept, the score goes to the handler and the
+     * menu takes the input.
+     */
+    private void crash() {
+        playing = false;
+        for (int i = 0; i < 20; i++) {
+            particles.add(new Particle(new b.b.a.m.b_2(1, random.nextFloat(), 0, 1), i, 0.05f + random.nextFloat() * 0.1f, 1, 1));
+        }
+        highScore = Math.max(highScore, score);
+        handler.saveScore(score);
+        a.a.n.d.p.n.a(menu);
+        menu.show();
     }
 }

@@ -19,7 +19,7 @@ import runtime.jvm.internal.Intrinsics;
 /**
  * Handles the result of a sign-in task. On failure it can start the interactive games sign-in.
  */
-public final class GamesSignInListener<TResult> implements OnCompleteListener<GoogleSignInAccount> {
+public final class GamesSignInListener implements OnCompleteListener<GoogleSignInAccount> {
    public final AndroidLauncher launcher;
    public final AndroidLauncher.SignInCallback callback;
    public final boolean gamesOnly;

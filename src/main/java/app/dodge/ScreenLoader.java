@@ -2,24 +2,26 @@ package app.dodge;
 
 /**
  * Holds what is needed to build a GameScreen later: a file factory, the event handler and a flag;
- * game stays null until assigned.
+ * core stays null until the engine creates it.
  */
 public final class ScreenLoader implements b.b.a.b_2 {
-    public final c.g.a.a_2<b.b.a.l.a_2> fileFactory;
-    public GameScreen game;
+    public final kotlin.jvm.functions.Function0<b.b.a.l.a_2> fileFactory;
+    public GameScreen core;
     public final EventHandler handler;
     public final boolean enabled;
 
     public void a() {
+        core = new GameScreen(fileFactory.invoke(), handler, enabled);
     }
 
     public void b() {
+        core.render();
     }
 
     /**
      * Rejects a null factory or handler by throwing.
      */
-    public ScreenLoader(c.g.a.a_2<? extends b.b.a.l.a_2> fileConstructor, EventHandler handler, boolean enabled) {
+    public ScreenLoader(kotlin.jvm.functions.Function0<? extends b.b.a.l.a_2> fileConstructor, EventHandler handler, boolean enabled) {
         if (fileConstructor == null) {
             c.g.b.c_2.a("fileConstructor");
             throw null;
@@ -28,7 +30,7 @@ public final class ScreenLoader implements b.b.a.b_2 {
            c.g.b.c_2.a("handler");
             throw null;
         }
-        fileFactory = (c.g.a.a_2<b.b.a.l.a_2>) fileConstructor;
+        fileFactory = (kotlin.jvm.functions.Function0<b.b.a.l.a_2>) fileConstructor;
         this.handler = handler;
         this.enabled = enabled;
     }

@@ -18,7 +18,7 @@ import android.widget.Toast
 
 import b.b.a.k.a.b_2
 import b.c.b.a.b.a.d.d
-import b.c.b.a.b.a.d.e.i
+import app.vendor.play.services.auth.api.signin.internal.SignInIntents as i
 import b.c.b.a.b.a.d.e.o
 import b.c.b.a.d.m.n.l
 import b.c.b.a.d.o.d0
@@ -29,9 +29,13 @@ import b.c.b.a.j.a.p32
 import b.c.b.a.j.a.w32
 import b.c.b.a.n.h
 
-import app.dodge.ConsentUpdateHandler
+import app.dodge.ConsentListener as ConsentUpdateHandler
+import app.dodge.EventHandler
+import app.dodge.LauncherMenuRunnable
+import app.dodge.ScoreSaveRunnable
 import app.dodge.ScreenLoader
-import app.dodge.SignInCompleteListener
+import app.dodge.SignInStartRunnable
+import app.dodge.GamesSignInListener as SignInCompleteListener
 
 import com.google.ads.consent.ConsentForm
 import com.google.ads.consent.ConsentFormListener
@@ -402,5 +406,23 @@ class AndroidLauncher : b_2() {
 
     interface SignInCallback {
         fun onSignedIn(account: GoogleSignInAccount)
+    }
+
+    class HighScoreSource(private val am: AndroidLauncher) : EventHandler {
+        fun getLauncher(): AndroidLauncher = am
+
+        /**
+         * Returns 0 when no high score has been saved yet.
+         */
+        override fun highScore(): Int {
+            return am.getSharedPreferences("OBSTACLEDODGE", 0)
+                .getInt("HIGHSCORE", 0)
+        }
+
+        override fun saveScore(score: Int) = am.runOnUiThread(ScoreSaveRunnable(this, score))
+
+        override fun showSettings() = am.runOnUiThread(LauncherMenuRunnable(this))
+
+        override fun showLeaderboard() = am.runOnUiThread(SignInStartRunnable(this))
     }
 }
