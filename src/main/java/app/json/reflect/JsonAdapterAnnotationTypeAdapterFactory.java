@@ -31,7 +31,8 @@ public final class JsonAdapterAnnotationTypeAdapterFactory implements TypeAdapte
 
    /**
     * The named class may be an adapter, a factory, or a serializer and/or deserializer. A missing
-    * side of the last kind falls back to the adapter after this factory.
+    * side of the last kind falls back to the type's own adapter: the one after this factory when the
+    * type's class carries the annotation, else the first.
     */
    public TypeAdapter<?> getTypeAdapter(ConstructorConstructor constructorConstructor, JsonMapper gson, TypeToken<?> type, JsonAdapter annotation) {
       Object instance = constructorConstructor.get(new TypeToken<Object>(annotation.value())).construct();
@@ -46,7 +47,7 @@ public final class JsonAdapterAnnotationTypeAdapterFactory implements TypeAdapte
       if (instance instanceof JsonSerializer || instance instanceof JsonDeserializer) {
          JsonSerializer serializer = instance instanceof JsonSerializer ? (JsonSerializer) instance : null;
          JsonDeserializer deserializer = instance instanceof JsonDeserializer ? (JsonDeserializer) instance : null;
-         return new TreeTypeAdapter(serializer, deserializer, gson, type, this);
+         return new TreeTypeAdapter(serializer, deserializer, gson, type, type.rawType.isAnnotationPresent(JsonAdapter.class) ? this : null);
       }
 
       throw new IllegalArgumentException(instance.getClass().getName() + " is no TypeAdapter, TypeAdapterFactory, JsonSerializer or JsonDeserializer");
