@@ -1,20 +1,32 @@
-// Stand-in for the game engine's input processor (engine not rebuilt).
+// Stand-in for the game engine's input processor (engine not rebuilt); what a processor leaves out answers false.
 package b.b.a;
 
 public interface g {
-    boolean c(int amount);
+    default boolean c(int amount) {
+        return false;
+    }
 
-    boolean a(char character);
+    default boolean a(char character) {
+        return false;
+    }
 
-    boolean a(int keycode);
+    default boolean a(int keycode) {
+        return false;
+    }
 
-    boolean b(int keycode);
+    default boolean b(int keycode) {
+        return false;
+    }
 
-    boolean a(int screenX, int screenY);
+    default boolean a(int screenX, int screenY) {
+        return false;
+    }
 
     /** Touch down. */
     boolean a(int screenX, int screenY, int pointer, int button);
 
     /** Drag. */
-    boolean a(int screenX, int screenY, int pointer);
+    default boolean a(int screenX, int screenY, int pointer) {
+        return false;
+    }
 }

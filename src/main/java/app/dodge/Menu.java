@@ -33,30 +33,6 @@ public final class Menu implements b.b.a.q.e, b.b.a.g {
         return true;
     }
 
-    public boolean a(int x, int y, int pointer) {
-        return false;
-    }
-
-    public boolean c(int i) {
-        return false;
-    }
-
-    public boolean a(char c) {
-        return false;
-    }
-
-    public boolean a(int i) {
-        return false;
-    }
-
-    public boolean b(int i) {
-        return false;
-    }
-
-    public boolean a(int i, int i2) {
-        return false;
-    }
-
     @Override
     public void a() {
     }
