@@ -40,8 +40,8 @@ public class SignInTest {
     @Test
     public void leaderboardGoesThroughTheSignInScreenOnce() {
         AndroidLauncher launcher = Host.launch();
-        AndroidLauncher.HighScoreSource handler = new AndroidLauncher.HighScoreSource(launcher);
-        handler.showLeaderboard();
+        // The menu's leaderboard area, the right third.
+        Host.game(launcher).menu.a(((b.b.a.k.a.l) a.a.n.d.p.l).b_4 - 1, 0, 0, 0);
         ShadowActivity.IntentForResult signIn = shadowOf(launcher).getNextStartedActivityForResult();
         assertEquals(9005, signIn.requestCode);
         shadowOf(launcher).receiveResult(signIn.intent, Activity.RESULT_OK, new Intent().putExtra("googleSignInAccount", ACCOUNT));
@@ -49,7 +49,7 @@ public class SignInTest {
         assertEquals(9004, board.requestCode);
         assertEquals("leaderboard_placeholder", board.intent.getStringExtra("com.google.android.gms.games.LEADERBOARD_ID"));
 
-        handler.showLeaderboard();
+        new AndroidLauncher.HighScoreSource(launcher).showLeaderboard();
         assertEquals(9004, shadowOf(launcher).getNextStartedActivityForResult().requestCode);
     }
 
