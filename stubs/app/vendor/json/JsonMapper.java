@@ -4,6 +4,7 @@ package app.vendor.json;
 
 import app.json.reflect.JsonAdapterAnnotationTypeAdapterFactory;
 import app.json.reflect.ReflectiveTypeAdapterFactory;
+import app.json.reflect.TypeAdapters;
 import app.vendor.json.internal.ConstructorConstructor;
 import app.vendor.json.internal.Excluder;
 import app.vendor.json.stream.JsonReader;
@@ -105,6 +106,27 @@ public final class JsonMapper {
     public <T> T fromJson(String json, Class<T> type) {
         try {
             return getAdapter(new TypeToken<T>(type)).read(new JsonReader(new StringReader(json)));
+        } catch (IOException e) {
+            throw new JsonIOException(e);
+        }
+    }
+
+    /** The value as a tree: written by its type's adapter, then read back as a tree. */
+    public JsonElement toJsonTree(Object src, Type type) {
+        StringWriter out = new StringWriter();
+        try {
+            getAdapter(new TypeToken<Object>(type)).write(new JsonWriter(out), src);
+            return TypeAdapters.JSON_ELEMENT.read(new JsonReader(new StringReader(out.toString())));
+        } catch (IOException e) {
+            throw new JsonIOException(e);
+        }
+    }
+
+    public <T> T fromJson(JsonElement json, Type type) {
+        StringWriter out = new StringWriter();
+        try {
+            TypeAdapters.JSON_ELEMENT.write(new JsonWriter(out), json);
+            return getAdapter(new TypeToken<T>(type)).read(new JsonReader(new StringReader(out.toString())));
         } catch (IOException e) {
             throw new JsonIOException(e);
         }

@@ -1,5 +1,6 @@
 package app.dodge;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -30,7 +31,7 @@ public final class RateDialogListener implements DialogInterface.OnClickListener
                 editor2 = this.editor;
                 break;
             // -1 is BUTTON_POSITIVE; the flag is applied before leaving for the store so it is
-            // kept even if the app is left.
+            // kept even if the app is left. Without an app for market links, the store's web page opens.
             case -1:
                 this.editor.putBoolean("dontshowagain", true);
                 this.editor.apply();
@@ -39,7 +40,11 @@ public final class RateDialogListener implements DialogInterface.OnClickListener
                 intent.addFlags(1207959552);
 
                 intent.addFlags(Build.VERSION.SDK_INT >= 21 ? 524288 : 268468224);
-                context2.startActivity(intent);
+                try {
+                    context2.startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    context2.startActivity(intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=" + this.context.getPackageName())));
+                }
                 return;
             default:
                 return;

@@ -50,6 +50,22 @@ public class TreeTypeAdapterTest {
    static class Holder { @JsonAdapter(Both.class) Pair pair; }
    static class Halves { @JsonAdapter(Ser.class) Pair ser; @JsonAdapter(Deser.class) Pair deser; }
 
+   /** Written as its inner value alone, through the context. */
+   @JsonAdapter(Unwrap.class)
+   static class Box { Holder inner; }
+
+   static class Unwrap implements JsonSerializer<Box>, JsonDeserializer<Box> {
+      public JsonElement serialize(Box box, Type type, JsonSerializationContext context) {
+         return context.serialize(box.inner);
+      }
+
+      public Box deserialize(JsonElement json, Type type, JsonDeserializationContext context) {
+         Box box = new Box();
+         box.inner = context.deserialize(json, Holder.class);
+         return box;
+      }
+   }
+
    private final JsonMapper mapper = new JsonMapper();
 
    @Test
@@ -59,6 +75,15 @@ public class TreeTypeAdapterTest {
       assertEquals("{\"pair\":[1,2]}", mapper.toJson(holder));
       assertEquals(4, mapper.fromJson("{\"pair\":[3,4]}", Holder.class).pair.b);
       assertEquals("[5,6]", mapper.toJson(new Pair(5, 6)));
+   }
+
+   @Test
+   public void adaptersCallBackThroughTheContext() {
+      Box box = new Box();
+      box.inner = new Holder();
+      box.inner.pair = new Pair(1, 2);
+      assertEquals("{\"pair\":[1,2]}", mapper.toJson(box));
+      assertEquals(4, mapper.fromJson("{\"pair\":[3,4]}", Box.class).inner.pair.b);
    }
 
    @Test

@@ -9,6 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.content.SharedPreferences;
 import android.widget.Switch;
 import android.widget.TextView;
@@ -89,5 +93,18 @@ public class SettingsTest {
         Host.frames(1);
         assertTrue(preferences().getBoolean("dontshowagain", false));
         assertEquals("market://details?id=com.bridetro", shadowOf(launcher).getNextStartedActivity().getDataString());
+
+        // No app takes market links; only a browser is there.
+        String web = "https://play.google.com/store/apps/details?id=com.bridetro";
+        ResolveInfo browser = new ResolveInfo();
+        browser.activityInfo = new ActivityInfo();
+        browser.activityInfo.packageName = "browser";
+        browser.activityInfo.name = "Browser";
+        shadowOf(launcher.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(web)), browser);
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        n52.a(launcher);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Host.frames(1);
+        assertEquals(web, shadowOf(launcher).getNextStartedActivity().getDataString());
     }
 }

@@ -18,6 +18,7 @@ import app.vendor.json.token.TypeToken;
 
 import java.io.EOFException;
 import java.io.IOException;
+import java.lang.reflect.Type;
 
 /**
  * Uses the given serializer or deserializer when present. A missing side falls back to the next
@@ -115,6 +116,21 @@ public final class TreeTypeAdapter<T> extends TypeAdapter<T> {
        * The private constructor means only the enclosing adapter creates its single context.
        */
       private TreeContext() {
+      }
+
+      @Override
+      public JsonElement serialize(Object src) {
+         return src == null ? JsonNull.INSTANCE : TreeTypeAdapter.this.gson.toJsonTree(src, src.getClass());
+      }
+
+      @Override
+      public JsonElement serialize(Object src, Type typeOfSrc) {
+         return TreeTypeAdapter.this.gson.toJsonTree(src, typeOfSrc);
+      }
+
+      @Override
+      public <R> R deserialize(JsonElement json, Type typeOfT) {
+         return TreeTypeAdapter.this.gson.fromJson(json, typeOfT);
       }
    }
 }
