@@ -1,12 +1,12 @@
 package app.dodge;
 
+import android.content.Context;
 import android.media.MediaPlayer;
 
 import b.b.a.k.a.q;
 import b.c.b.a.j.a.n52;
 
 import com.badlogic.gdx.math.MathUtils;
-import com.badlogic.gdx.math.Matrix4;
 import com.bridetro.AndroidLauncher;
 
 import java.util.ArrayDeque;
@@ -15,20 +15,20 @@ import java.util.List;
 import java.util.Random;
 
 /**
- * Wires the 3D view for the dodge game: one camera, model batch, environment, menu, joystick,
- * looping music and one Gate per loaded model; everything it builds is also added to processors.
+ * Wires the 3D view for the dodge game: one camera, shape renderer, model batch, menu, joystick,
+ * looping music and one Gate per loaded model; everything it builds is also added to disposables.
  */
 public final class GameScreen {
     public final ArrayDeque<Particle> particles;
     public float offsetX;
     public float offsetY;
-    public final b.b.a.m.u.f environment;
+    public final b.b.a.m.u.f modelBatch;
     public final List<Gate> instances;
-    public final List<b.b.a.q.e> processors;
+    public final List<b.b.a.q.e> disposables;
     public boolean playing;
     public boolean inverted;
     public final List<b.b.a.m.u.e> models;
-    public final b.b.a.m.v.n modelBatch;
+    public final b.b.a.m.v.n shapeRenderer;
     public final EventHandler handler;
     public final Menu menu;
     public final b.b.a.m.k camera;
@@ -46,7 +46,7 @@ public final class GameScreen {
     public static final float FRAME = 1 / 60f;
 
 
-    public GameScreen(b.b.a.l.a_2 files, EventHandler handler, boolean fullscreen) {
+    public GameScreen(b.b.a.l.a_2 files, EventHandler handler, boolean inverted) {
         if (files == null) {
             c.g.b.c_2.a("files");
             throw null;
@@ -58,8 +58,8 @@ public final class GameScreen {
 
         this.handler = handler;
         // The flag is the stored INVERT preference: it reverses the vertical steering.
-        this.inverted = fullscreen;
-        processors = new ArrayList();
+        this.inverted = inverted;
+        disposables = new ArrayList();
 
 
         camera = new b.b.a.m.k(90.0f, 0.0f, 0.0f);
@@ -92,29 +92,29 @@ public final class GameScreen {
         // A near plane of 0.01 keeps gates close to the camera from being clipped.
         camera.h = 0.01f;
 
-        modelBatch = new b.b.a.m.v.n();
-        processors.add(modelBatch);
+        shapeRenderer = new b.b.a.m.v.n();
+        disposables.add(shapeRenderer);
 
-        environment = new b.b.a.m.u.f();
-        processors.add(environment);
+        modelBatch = new b.b.a.m.u.f();
+        disposables.add(modelBatch);
 
         menu = new Menu(this.handler);
-        processors.add(menu);
+        disposables.add(menu);
 
         joystick = new TouchJoystick();
-        processors.add(joystick);
+        disposables.add(joystick);
 
 
         random = new Random();
         particles = new ArrayDeque();
         // Reads the stored best score from the "OBSTACLEDODGE" preferences, defaulting to 0 on
         // first run; the handler must be an AndroidLauncher.HighScoreSource or this cast throws.
-        highScore = ((AndroidLauncher.HighScoreSource)this.handler).getLauncher().getSharedPreferences("OBSTACLEDODGE",0).getInt("HIGHSCORE", 0);
+        highScore = ((AndroidLauncher.HighScoreSource)this.handler).getLauncher().getSharedPreferences("OBSTACLEDODGE", Context.MODE_PRIVATE).getInt("HIGHSCORE", 0);
 
         playing = true;
 
         b.b.a.i.d assets = new b.b.a.i.d();
-        processors.add(assets);
+        disposables.add(assets);
 
         assets.b("music.mp3", b.b.a.j.a_2.class);
 
@@ -146,38 +146,31 @@ public final class GameScreen {
         // The cast assumes the Android music backend; the player is null-checked before setting
         // volume 0.8 and looping.
         q androidMusic = (q) music;
-        MediaPlayer volumePlayer = androidMusic.c;
-        if (volumePlayer != null) {
-            volumePlayer.setVolume(0.8f, 0.8f);
-        }
-        MediaPlayer loopingPlayer = androidMusic.c;
-        if (loopingPlayer != null) {
-            loopingPlayer.setLooping(true);
+        MediaPlayer player = androidMusic.c;
+        if (player != null) {
+            player.setVolume(0.8f, 0.8f);
+            player.setLooping(true);
         }
         androidMusic.b();
-        this.processors.add(music);
+        this.disposables.add(music);
 
         b.b.a.f input = a.a.n.d.p.n;
         c.g.b.c_2.a(input, "Gdx.input");
         input.a(joystick);
-        // Pushes the camera's combined matrix into the batch before anything is drawn.
+        // Pushes the camera's combined matrix into the shape renderer before anything is drawn.
         updateCamera();
-
-        System.currentTimeMillis();
     }
 
 
 
     /**
-     * Recomputes the camera matrices and copies the combined matrix into the model batch, marking
-     * it changed; call after moving the camera.
+     * Recomputes the camera matrices and copies the combined matrix into the shape renderer,
+     * marking it changed; call after moving the camera.
      */
     public final void updateCamera() {
         this.camera.a();
-        b.b.a.m.v.n batch = this.modelBatch;
-        Matrix4 combined = this.camera.f;
-        batch.d.b(combined);
-        batch.c = true;
+        this.shapeRenderer.d.b(this.camera.f);
+        this.shapeRenderer.c = true;
     }
 
     /**

@@ -20,7 +20,7 @@ public final class Gate {
      */
     public boolean hits(float x, float z) {
         float[] v = area.vertices;
-        for (int at = 0; at < area.vertexCount * 6; at += 6) {
+        for (int at = 0; at < area.triangleCount * 6; at += 6) {
             if (Intersector.isPointInTriangle(x, z, v[at], v[at + 1], v[at + 2], v[at + 3], v[at + 4], v[at + 5])) {
                 return true;
             }

@@ -1,17 +1,17 @@
 package app.dodge;
 
 /**
- * Holds what is needed to build a GameScreen later: a file factory, the event handler and a flag;
- * core stays null until the engine creates it.
+ * Holds what is needed to build a GameScreen later: a file factory, the event handler and the invert
+ * flag; core stays null until the engine creates it.
  */
 public final class ScreenLoader implements b.b.a.b_2 {
     public final kotlin.jvm.functions.Function0<b.b.a.l.a_2> fileFactory;
     public GameScreen core;
     public final EventHandler handler;
-    public final boolean enabled;
+    public final boolean inverted;
 
     public void a() {
-        core = new GameScreen(fileFactory.invoke(), handler, enabled);
+        core = new GameScreen(fileFactory.invoke(), handler, inverted);
     }
 
     public void b() {
@@ -21,17 +21,17 @@ public final class ScreenLoader implements b.b.a.b_2 {
     /**
      * Rejects a null factory or handler by throwing.
      */
-    public ScreenLoader(kotlin.jvm.functions.Function0<? extends b.b.a.l.a_2> fileConstructor, EventHandler handler, boolean enabled) {
-        if (fileConstructor == null) {
-            c.g.b.c_2.a("fileConstructor");
+    public ScreenLoader(kotlin.jvm.functions.Function0<? extends b.b.a.l.a_2> fileFactory, EventHandler handler, boolean inverted) {
+        if (fileFactory == null) {
+            c.g.b.c_2.a("fileFactory");
             throw null;
         }
         if (handler == null)  {
            c.g.b.c_2.a("handler");
             throw null;
         }
-        fileFactory = (kotlin.jvm.functions.Function0<b.b.a.l.a_2>) fileConstructor;
+        this.fileFactory = (kotlin.jvm.functions.Function0<b.b.a.l.a_2>) fileFactory;
         this.handler = handler;
-        this.enabled = enabled;
+        this.inverted = inverted;
     }
 }

@@ -1,6 +1,5 @@
 package app.dodge;
 
-import app.common.text.format.StringBuilders;
 import app.engine.core.graphics.Mesh;
 import app.engine.core.graphics.VertexAttribute;
 import app.engine.core.graphics.model.Model;
@@ -17,7 +16,7 @@ import runtime.jvm.internal.Intrinsics;
  * Flattens one mesh into the x/z corners of those triangles that lie wholly at or below y = 0.
  */
 public final class TriangleVertices {
-   public final int vertexCount;
+   public final int triangleCount;
    public final float[] vertices;
 
    public TriangleVertices(Model model) {
@@ -59,7 +58,7 @@ public final class TriangleVertices {
       VertexAttribute position = mesh.getVertexAttribute(1);
       // Each position must be exactly three floats, which are read as x, y, z.
       if (!(position.numComponents == 3)) {
-         throw new IllegalStateException("Check failed.".toString());
+         throw new IllegalStateException("Check failed.");
       }
 
       Intrinsics.checkExpressionValueIsNotNull(mesh, "mesh");
@@ -78,8 +77,8 @@ public final class TriangleVertices {
             throw new IllegalArgumentException("Invalid range specified, offset: " + offset + ", count: 3, max: " + numIndices);
          }
 
-         if (indices.length - 0 < 3) {
-            throw new IllegalArgumentException(StringBuilders.of("not enough room in indices array, has ")
+         if (indices.length < 3) {
+            throw new IllegalArgumentException(new StringBuilder("not enough room in indices array, has ")
                   .append(indices.length).append(" shorts, needs ").append(3).toString());
          }
 
@@ -108,8 +107,8 @@ public final class TriangleVertices {
                throw new IndexOutOfBoundsException();
             }
 
-            if (vertex.length - 0 < 3) {
-               throw new IllegalArgumentException(StringBuilders.of("not enough room in vertices array, has ")
+            if (vertex.length < 3) {
+               throw new IllegalArgumentException(new StringBuilder("not enough room in vertices array, has ")
                      .append(vertex.length).append(" floats, needs ").append(3).toString());
             }
 
@@ -132,9 +131,9 @@ public final class TriangleVertices {
          }
       }
 
-      // vertexCount counts kept triangles, and vertices holds six floats for each one.
-      this.vertexCount = kept;
-      float[] copy = Arrays.copyOf(coordinates, this.vertexCount * 6);
+      // vertices holds six floats for each kept triangle.
+      this.triangleCount = kept;
+      float[] copy = Arrays.copyOf(coordinates, this.triangleCount * 6);
       Intrinsics.checkExpressionValueIsNotNull(copy, "java.util.Arrays.copyOf(this, newSize)");
       this.vertices = copy;
    }

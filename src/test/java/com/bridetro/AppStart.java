@@ -34,7 +34,7 @@ public class AppStart {
         Host.frames(5);
         GameScreen game = launcher.getGame().core;
         System.out.println("GameScreen built: " + game.instances.size() + " gates, music looping "
-                + game.processors.stream().anyMatch(p -> p instanceof b.b.a.k.a.q && ((b.b.a.k.a.q) p).c.isLooping()));
+                + game.disposables.stream().anyMatch(p -> p instanceof b.b.a.k.a.q && ((b.b.a.k.a.q) p).c.isLooping()));
 
         Host.touch(launcher, MotionEvent.ACTION_DOWN, 100, 200);
         Host.touch(launcher, MotionEvent.ACTION_MOVE, 300, 200);

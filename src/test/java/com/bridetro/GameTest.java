@@ -29,7 +29,7 @@ public class GameTest {
         AndroidLauncher launcher = Host.launch();
         GameScreen game = Host.game(launcher);
         assertEquals(launcher.getAssets().list("gates").length, game.instances.size());
-        b.b.a.k.a.q music = (b.b.a.k.a.q) game.processors.get(game.processors.size() - 1);
+        b.b.a.k.a.q music = (b.b.a.k.a.q) game.disposables.get(game.disposables.size() - 1);
         assertTrue(music.c.isLooping() && music.c.isPlaying());
         assertSame(game.joystick, a.a.n.d.p.n.processor);
     }
@@ -56,7 +56,7 @@ public class GameTest {
     public void crashAreaKeepsTrianglesAtOrBelowGround() {
         GameScreen game = Host.game(Host.launch());
         // A box: of its twelve triangles only the two of its face at y = 0 stay.
-        assertEquals(2, new TriangleVertices(game.models.get(0)).vertexCount);
+        assertEquals(2, new TriangleVertices(game.models.get(0)).triangleCount);
         assertThrows(java.util.NoSuchElementException.class, () -> new TriangleVertices(new Model(Collections.emptyList())));
         Mesh flat = new Mesh(new VertexAttributes(new VertexAttribute(1, 2)), new float[6], new short[] {0, 1, 2});
         assertThrows(IllegalStateException.class, () -> new TriangleVertices(new Model(Collections.singletonList(flat))));
