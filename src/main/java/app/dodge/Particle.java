@@ -26,8 +26,8 @@ public final class Particle {
         return this.color;
     }
 
-    public final void setAlpha(float f) {
-        this.alpha = f;
+    public final void setAlpha(float alpha) {
+        this.alpha = alpha;
     }
 
     public final int getIndex() {

@@ -12,23 +12,23 @@ public final class TouchJoystick implements b.b.a.q.e, b.b.a.g {
     public b.b.a.n.l center;
     public b.b.a.n.l handle = new b.b.a.n.l(0.0f, 0.0f);
 
-    public boolean c(int i) {
+    public boolean c(int amount) {
         return false;
     }
 
-    public boolean a(char c) {
+    public boolean a(char character) {
         return false;
     }
 
-    public boolean a(int i) {
+    public boolean a(int keycode) {
         return false;
     }
 
-    public boolean b(int i) {
+    public boolean b(int keycode) {
         return false;
     }
 
-    public boolean a(int i, int i2) {
+    public boolean a(int screenX, int screenY) {
         return false;
     }
 
@@ -36,11 +36,11 @@ public final class TouchJoystick implements b.b.a.q.e, b.b.a.g {
      * Only pointer 0 starts the stick; the center is placed so the current handle offset is kept,
      * i.e. center = touch - handle * scalar.
      */
-    public boolean a(int i, int i2, int i3, int i4) {
-        if (i3 != 0) {
+    public boolean a(int screenX, int screenY, int pointer, int button) {
+        if (pointer != 0) {
             return false;
         }
-        b.b.a.n.m coords = new b.b.a.n.m((float) i, (float) i2, 0.0f);
+        b.b.a.n.m coords = new b.b.a.n.m(screenX, screenY, 0.0f);
         this.camera.a(coords);
         c.g.b.c_2.a(coords, "camera.unproject(Vector3…, screenY.toFloat(), 0f))");
 
@@ -56,10 +56,10 @@ public final class TouchJoystick implements b.b.a.q.e, b.b.a.g {
     /**
      * Ignores other pointers and drags before any touch-down set a center.
      */
-    public boolean a(int i, int i2, int i3) {
+    public boolean a(int screenX, int screenY, int pointer) {
         b.b.a.n.l center = this.center;
-        if (center != null && i3 == 0) {
-            b.b.a.n.m coords = new b.b.a.n.m((float) i, (float) i2, 0.0f);
+        if (center != null && pointer == 0) {
+            b.b.a.n.m coords = new b.b.a.n.m(screenX, screenY, 0.0f);
             this.camera.a(coords);
             b.b.a.n.n offset = n52.a(n52.a(coords), center);
             c.g.b.c_2.a(offset, "(coords.xy - center)");
@@ -106,10 +106,7 @@ public final class TouchJoystick implements b.b.a.q.e, b.b.a.g {
     public TouchJoystick() {
         b.b.a.e graphics = a.a.n.d.p.l;
         c.g.b.c_2.a(graphics, "Gdx.graphics");
-        int width = ((b.b.a.k.a.l) graphics).b_4;
-        b.b.a.e graphics2 = a.a.n.d.p.l;
-        c.g.b.c_2.a(graphics2, "Gdx.graphics");
-        this.updateLayout(width, ((b.b.a.k.a.l) graphics2).c_4);
+        this.updateLayout(((b.b.a.k.a.l) graphics).b_4, ((b.b.a.k.a.l) graphics).c_4);
     }
 
     /**
@@ -120,18 +117,13 @@ public final class TouchJoystick implements b.b.a.q.e, b.b.a.g {
 
         b.b.a.e graphics = a.a.n.d.p.l;
         c.g.b.c_2.a(graphics, "Gdx.graphics");
-        int screenWidth = ((b.b.a.k.a.l) graphics).b_4;
-        b.b.a.e graphics2 = a.a.n.d.p.l;
-        c.g.b.c_2.a(graphics2, "Gdx.graphics");
-        this.scalar = ((float) Math.min(screenWidth, ((b.b.a.k.a.l) graphics2).c_4)) * 0.16666667f;
+        this.scalar = Math.min(((b.b.a.k.a.l) graphics).b_4, ((b.b.a.k.a.l) graphics).c_4) * 0.16666667f;
         b.b.a.m.j cam = this.camera;
-        float f = (float) width;
-        float f2 = (float) height;
         cam.c.b(0.0f, 1.0f, 0.0f);
         cam.b.b(0.0f, 0.0f, -1.0f);
-        cam.a_5.b(((cam.n * f) / 2.0f), ((cam.n * f2) / 2.0f), 0.0f);
-        cam.j = f;
-        cam.k = f2;
+        cam.a_5.b(((cam.n * width) / 2.0f), ((cam.n * height) / 2.0f), 0.0f);
+        cam.j = width;
+        cam.k = height;
         cam.a();
         this.camera.a();
     }
