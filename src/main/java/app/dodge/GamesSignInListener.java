@@ -22,7 +22,7 @@ import runtime.jvm.internal.Intrinsics;
 public final class GamesSignInListener implements OnCompleteListener<GoogleSignInAccount> {
    public final AndroidLauncher launcher;
    public final AndroidLauncher.SignInCallback callback;
-   public final boolean gamesOnly;
+   public final boolean interactive;
 
    @Override
    public final void onComplete(Task<GoogleSignInAccount> task) {
@@ -42,7 +42,7 @@ public final class GamesSignInListener implements OnCompleteListener<GoogleSignI
 
          Intrinsics.checkExpressionValueIsNotNull(result, "task.result!!");
          callback.onSignedIn((GoogleSignInAccount) result);
-      } else if (this.gamesOnly) {
+      } else if (this.interactive) {
          AndroidLauncher launcher = this.launcher;
          GoogleSignInOptions options = GoogleSignInOptions.DEFAULT_GAMES_SIGN_IN;
          Preconditions.checkNotNull(options);
@@ -77,9 +77,9 @@ public final class GamesSignInListener implements OnCompleteListener<GoogleSignI
       }
    }
 
-   public GamesSignInListener(AndroidLauncher launcher, AndroidLauncher.SignInCallback callback, boolean gamesOnly) {
+   public GamesSignInListener(AndroidLauncher launcher, AndroidLauncher.SignInCallback callback, boolean interactive) {
       this.launcher = launcher;
       this.callback = callback;
-      this.gamesOnly = gamesOnly;
+      this.interactive = interactive;
    }
 }

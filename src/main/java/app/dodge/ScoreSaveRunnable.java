@@ -1,5 +1,6 @@
 package app.dodge;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
@@ -12,16 +13,16 @@ import runtime.jvm.internal.Intrinsics;
  */
 public final class ScoreSaveRunnable implements Runnable {
    public final AndroidLauncher.HighScoreSource launcher;
-   public final int highScore;
+   public final int score;
 
    @Override
    public final void run() {
-      SharedPreferences preferences = this.launcher.getLauncher().getSharedPreferences("OBSTACLEDODGE", 0);
+      SharedPreferences preferences = this.launcher.getLauncher().getSharedPreferences("OBSTACLEDODGE", Context.MODE_PRIVATE);
       // The stored value only grows. A missing key reads as 0, so a score of 0 or below is never
       // stored.
-      if (this.highScore > preferences.getInt("HIGHSCORE", 0)) {
+      if (this.score > preferences.getInt("HIGHSCORE", 0)) {
          SharedPreferences.Editor editor = preferences.edit();
-         editor.putInt("HIGHSCORE", this.highScore);
+         editor.putInt("HIGHSCORE", this.score);
          // apply returns at once, and the disk write happens in the background.
          editor.apply();
       }
@@ -40,16 +41,15 @@ public final class ScoreSaveRunnable implements Runnable {
             ScoreSaveRunnable.this.launcher.getLauncher().runOnUiThread(new Runnable() {
                @Override
                public final void run() {
-                  ScoreSaveRunnable outer = ScoreSaveRunnable.this;
-                  outer.launcher.getLauncher().submitScore(account, outer.highScore);
+                  ScoreSaveRunnable.this.launcher.getLauncher().submitScore(account, ScoreSaveRunnable.this.score);
                }
             });
          }
       }, false);
    }
 
-   public ScoreSaveRunnable(AndroidLauncher.HighScoreSource launcher, int highScore) {
+   public ScoreSaveRunnable(AndroidLauncher.HighScoreSource launcher, int score) {
       this.launcher = launcher;
-      this.highScore = highScore;
+      this.score = score;
    }
 }

@@ -62,7 +62,7 @@ class AndroidLauncher : b_2() {
         fun signIn(
             am: AndroidLauncher,
             callback: SignInCallback,
-            silent: Boolean
+            interactive: Boolean
         ) {
             // Stored so that onActivityResult can reach the callback once the interactive sign-in
             // finishes.
@@ -150,7 +150,7 @@ class AndroidLauncher : b_2() {
                 // The pending result completes the task source, and the listener is attached with
                 // this activity so it is dropped when the activity stops.
                 pendingResult.a(d0(pendingResult, taskSource, b.c.b.a.b.a.d.b_2.j, r.a))
-                taskSource.a.a(am, SignInCompleteListener(am, callback, silent))
+                taskSource.a.a(am, SignInCompleteListener(am, callback, interactive))
             }
         }
 
@@ -191,8 +191,7 @@ class AndroidLauncher : b_2() {
             a_5.a(request)
 
             /* generic ad load listener for basic logging */
-            val adload = AdLoadListener(this)
-            a(adload)
+            a(AdLoadListener(this))
         }
     }
 
@@ -294,8 +293,8 @@ class AndroidLauncher : b_2() {
         b.c.b.a.h.b_2.a(this, account)
             .a(0, k(getString(R.string.leaderboard_id)))
             .a(object : b.c.b.a.n.e {
-                override fun a(p0: Any?) {
-                    startActivityForResult(p0 as Intent?, 9004)
+                override fun a(intent: Any?) {
+                    startActivityForResult(intent as Intent?, 9004)
                 }
             })
     }
@@ -328,7 +327,7 @@ class AndroidLauncher : b_2() {
             resources.getText(R.string.app_name)
         }
         val credit_view = view.findViewById<TextView>(R.id.credit_view)
-        credit_view.movementMethod = LinkMovementMethod.getInstance();
+        credit_view.movementMethod = LinkMovementMethod.getInstance()
         val invert_switch = view.findViewById<Switch>(R.id.invert_switch)
         invert_switch.setTextColor(credit_view.textColors)
         val sp: SharedPreferences =
@@ -372,17 +371,14 @@ class AndroidLauncher : b_2() {
             // Called when the form has loaded; it is shown only then.
             override fun a() {
                 getConsentForm()?.b()
-                return
             }
 
             override fun b() {
-                return
             }
 
             // A form error falls back to non-personalized ads.
             override fun a(errorDescription: String?) {
                 setPersonalizedAds(false)
-                return
             }
 
             override fun a(consentStatus: ConsentStatus, userPrefersAdFree: Boolean?) {
@@ -392,16 +388,13 @@ class AndroidLauncher : b_2() {
                     setPersonalizedAds(true)
                     val consentInfo = ConsentInformation.a(getContext())
                     consentInfo.a(ConsentStatus.PERSONALIZED)
-                    return
                 } else {
                     setPersonalizedAds(false)
-                    return
                 }
             }
         }
         ).c().b().a()
         consentForm?.a()
-        return
     }
 
     interface SignInCallback {
@@ -415,7 +408,7 @@ class AndroidLauncher : b_2() {
          * Returns 0 when no high score has been saved yet.
          */
         override fun highScore(): Int {
-            return am.getSharedPreferences("OBSTACLEDODGE", 0)
+            return am.getSharedPreferences("OBSTACLEDODGE", Context.MODE_PRIVATE)
                 .getInt("HIGHSCORE", 0)
         }
 
