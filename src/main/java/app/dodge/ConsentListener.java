@@ -19,7 +19,6 @@ public final class ConsentListener implements ConsentInfoUpdateListener {
       // A null status is ignored and the setting is left as it is.
       if (status != null) {
          boolean personalized = true;
-         AndroidLauncher launcher;
          switch (status) {
             case UNKNOWN: {
                ConsentInformation information = this.consentInformation;
@@ -33,10 +32,8 @@ public final class ConsentListener implements ConsentInfoUpdateListener {
             }
             // falls through: outside the EEA ads stay personalized
             case PERSONALIZED:
-               launcher = this.launcher;
                break;
             case NON_PERSONALIZED:
-               launcher = this.launcher;
                personalized = false;
                break;
             // Any other status leaves the setting unchanged.
@@ -44,7 +41,7 @@ public final class ConsentListener implements ConsentInfoUpdateListener {
                return;
          }
 
-         launcher.setPersonalizedAds(personalized);
+         this.launcher.setPersonalizedAds(personalized);
       }
    }
 

@@ -23,32 +23,29 @@ public final class RateDialogListener implements DialogInterface.OnClickListener
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int id) {
-        SharedPreferences.Editor editor2;
         switch (id) {
-            // -2 is DialogInterface.BUTTON_NEGATIVE.
-            case -2:
+            case DialogInterface.BUTTON_NEGATIVE:
                 this.editor.putBoolean("dontshowagain", true);
-                editor2 = this.editor;
                 break;
-            // -1 is BUTTON_POSITIVE; the flag is applied before leaving for the store so it is
-            // kept even if the app is left. Without an app for market links, the store's web page opens.
-            case -1:
+            // The flag is applied before leaving for the store so it is kept even if the app is
+            // left. Without an app for market links, the store's web page opens.
+            case DialogInterface.BUTTON_POSITIVE:
                 this.editor.putBoolean("dontshowagain", true);
                 this.editor.apply();
-                Context context2 = this.context;
-                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + this.context.getPackageName()));
-                intent.addFlags(1207959552);
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + this.context.getPackageName()));
+                intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
 
-                intent.addFlags(Build.VERSION.SDK_INT >= 21 ? 524288 : 268468224);
+                intent.addFlags(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP ? Intent.FLAG_ACTIVITY_NEW_DOCUMENT
+                        : Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 try {
-                    context2.startActivity(intent);
+                    this.context.startActivity(intent);
                 } catch (ActivityNotFoundException e) {
-                    context2.startActivity(intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=" + this.context.getPackageName())));
+                    this.context.startActivity(intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=" + this.context.getPackageName())));
                 }
                 return;
             default:
                 return;
         }
-        editor2.apply();
+        this.editor.apply();
     }
 }
