@@ -4,7 +4,6 @@ import android.content.Context;
 import android.media.MediaPlayer;
 
 import b.b.a.k.a.q;
-import b.c.b.a.j.a.n52;
 
 import com.badlogic.gdx.math.MathUtils;
 import com.bridetro.AndroidLauncher;
@@ -134,7 +133,7 @@ public final class GameScreen {
         models = loadedModels;
         // Gates are created in the same order as modelFiles, so instances.get(i) wraps
         // models.get(i).
-        ArrayList<Gate> gates = new ArrayList<>(n52.a(models, 10));
+        ArrayList<Gate> gates = new ArrayList<>(Helpers.sizeOrDefault(models, 10));
         for (b.b.a.m.u.e model : models) {
             c.g.b.c_2.a(model, "it");
             gates.add(new Gate(model));

@@ -1,7 +1,5 @@
 package app.dodge;
 
-import app.vendor.play.services.ads.internal.LauncherSignIn;
-
 import com.bridetro.AndroidLauncher;
 
 /**

@@ -1,7 +1,5 @@
 package app.dodge;
 
-import b.c.b.a.j.a.n52;
-
 /**
  * Floating on-screen joystick: touching sets a center, dragging moves a handle of length at most
  * 1, measured in units of scalar pixels.
@@ -44,7 +42,7 @@ public final class TouchJoystick implements b.b.a.q.e, b.b.a.g {
         this.camera.a(coords);
         c.g.b.c_2.a(coords, "camera.unproject(Vector3…, screenY.toFloat(), 0f))");
 
-        center = n52.a(n52.a(coords), n52.a(this.handle, this.scalar));
+        center = Helpers.minus(Helpers.xy(coords), Helpers.times(this.handle, this.scalar));
         return true;
 
     }
@@ -61,7 +59,7 @@ public final class TouchJoystick implements b.b.a.q.e, b.b.a.g {
         if (center != null && pointer == 0) {
             b.b.a.n.m coords = new b.b.a.n.m(screenX, screenY, 0.0f);
             this.camera.a(coords);
-            b.b.a.n.n offset = n52.a(n52.a(coords), center);
+            b.b.a.n.n offset = Helpers.minus(Helpers.xy(coords), center);
             c.g.b.c_2.a(offset, "(coords.xy - center)");
             float scalar = this.scalar;
             // Divides by scalar, which is a sixth of the shorter screen side and so nonzero on a
@@ -87,11 +85,11 @@ public final class TouchJoystick implements b.b.a.q.e, b.b.a.g {
             this.handle = clamped;
             c.g.b.c_2.a(handleBeforeClamp, "handleBeforeClamp");
             // Drag the center along by the part of the handle that went past the edge
-            b.b.a.n.n overshoot = n52.a(handleBeforeClamp, this.handle);
+            b.b.a.n.n overshoot = Helpers.minus(handleBeforeClamp, this.handle);
             c.g.b.c_2.a(overshoot, "(handleBeforeClamp - handle)");
             // Moving the center by the overshoot in pixels keeps the finger exactly at the handle
             // tip, so the stick follows a drag past its edge.
-            b.b.a.n.n shift = n52.a(overshoot, this.scalar);
+            b.b.a.n.n shift = Helpers.times(overshoot, this.scalar);
             if (shift == null) {
                 c.g.b.c_2.a("other");
                 throw null;

@@ -24,13 +24,13 @@ import b.c.b.a.d.m.n.l
 import b.c.b.a.d.o.d0
 import b.c.b.a.d.o.r
 import b.c.b.a.h.k
-import b.c.b.a.j.a.n52
 import b.c.b.a.j.a.p32
 import b.c.b.a.j.a.w32
 import b.c.b.a.n.h
 
 import app.dodge.ConsentListener as ConsentUpdateHandler
 import app.dodge.EventHandler
+import app.dodge.Helpers
 import app.dodge.LauncherMenuRunnable
 import app.dodge.ScoreSaveRunnable
 import app.dodge.ScreenLoader
@@ -276,7 +276,7 @@ class AndroidLauncher : b_2() {
             if (launch_count >= 3 && System.currentTimeMillis() >= date_firstLaunch +
                 ((3 * 1000 * 60 * 60 * 24).toLong())
             ) {
-                n52.a(this)
+                Helpers.showRatePrompt(this)
             }
         }
     }
@@ -348,7 +348,7 @@ class AndroidLauncher : b_2() {
                 { dialog: DialogInterface, which: Int ->
                     showConsentForm()
                 }).show()
-        n52.a(dialog)
+        Helpers.colorButtons(dialog)
     }
 
     fun getGame(): ScreenLoader? {

@@ -18,8 +18,7 @@ import android.widget.Switch;
 import android.widget.TextView;
 
 import app.dodge.GameScreen;
-
-import b.c.b.a.j.a.n52;
+import app.dodge.Helpers;
 
 import com.google.ads.consent.ConsentInformation;
 
@@ -78,17 +77,17 @@ public class SettingsTest {
     @Test
     public void rateButtons() {
         AndroidLauncher launcher = Host.launch();
-        n52.a(launcher);
+        Helpers.showRatePrompt(launcher);
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
         Host.frames(1);
         assertFalse(preferences().getBoolean("dontshowagain", false));
-        n52.a(launcher);
+        Helpers.showRatePrompt(launcher);
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         Host.frames(1);
         assertTrue(preferences().getBoolean("dontshowagain", false));
 
         preferences().edit().clear().apply();
-        n52.a(launcher);
+        Helpers.showRatePrompt(launcher);
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Host.frames(1);
         assertTrue(preferences().getBoolean("dontshowagain", false));
@@ -102,7 +101,7 @@ public class SettingsTest {
         browser.activityInfo.name = "Browser";
         shadowOf(launcher.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(web)), browser);
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
-        n52.a(launcher);
+        Helpers.showRatePrompt(launcher);
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Host.frames(1);
         assertEquals(web, shadowOf(launcher).getNextStartedActivity().getDataString());

@@ -1,4 +1,4 @@
-package b.c.b.a.j.a;
+package app.dodge;
 
 import android.app.AlertDialog;
 import android.content.Context;
@@ -6,22 +6,20 @@ import android.content.DialogInterface;
 import android.content.res.ColorStateList;
 import android.widget.TextView;
 
-import app.dodge.RateDialogListener;
-
 import com.badlogic.gdx.math.Vector2;
 import com.bridetro.R;
 
 import java.util.Collection;
 
 /**
- * Helpers that the code reaches under this name: the rate prompt, the shown settings dialog, a
- * collection's size, and the joystick's 2D vector arithmetic.
+ * Helpers: the rate prompt, the shown settings dialog, a collection's size, and the joystick's 2D
+ * vector arithmetic.
  */
-public final class n52 {
+public final class Helpers {
     /**
      * Shows the rate prompt; its three buttons answer through RateDialogListener.
      */
-    public static void a(Context context) {
+    public static void showRatePrompt(Context context) {
         RateDialogListener listener = new RateDialogListener(context,
                 context.getSharedPreferences("OBSTACLEDODGE", Context.MODE_PRIVATE).edit());
         new AlertDialog.Builder(context)
@@ -36,7 +34,7 @@ public final class n52 {
     /**
      * The shown settings dialog's buttons take the colours of its text, as its switch does.
      */
-    public static void a(AlertDialog dialog) {
+    public static void colorButtons(AlertDialog dialog) {
         ColorStateList colors = ((TextView) dialog.findViewById(R.id.credit_view)).getTextColors();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(colors);
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(colors);
@@ -45,28 +43,28 @@ public final class n52 {
     /**
      * The size of a collection, else the default.
      */
-    public static int a(Iterable<?> iterable, int defaultSize) {
+    public static int sizeOrDefault(Iterable<?> iterable, int defaultSize) {
         return iterable instanceof Collection ? ((Collection<?>) iterable).size() : defaultSize;
     }
 
     /**
      * The x/y of a 3-vector.
      */
-    public static b.b.a.n.l a(b.b.a.n.m v) {
+    public static b.b.a.n.l xy(b.b.a.n.m v) {
         return new b.b.a.n.l(v.b_4, v.c);
     }
 
     /**
      * u minus v.
      */
-    public static b.b.a.n.l a(b.b.a.n.n u, b.b.a.n.n v) {
+    public static b.b.a.n.l minus(b.b.a.n.n u, b.b.a.n.n v) {
         return (b.b.a.n.l) new b.b.a.n.l((Vector2) u).sub((Vector2) v);
     }
 
     /**
      * v times the scalar, as a copy.
      */
-    public static b.b.a.n.n a(b.b.a.n.n v, float scalar) {
+    public static b.b.a.n.n times(b.b.a.n.n v, float scalar) {
         return v.a().a(scalar);
     }
 }

@@ -1,6 +1,4 @@
-package app.vendor.play.services.ads.internal;
-
-import app.dodge.SignInCallbackImpl;
+package app.dodge;
 
 import com.bridetro.AndroidLauncher;
 
