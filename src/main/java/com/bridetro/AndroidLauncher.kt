@@ -92,13 +92,13 @@ class AndroidLauncher : b_2() {
                 if (acct == null) throw NullPointerException()
                 callback.onSignedIn(acct)
             } else {
-                val attemptSignIn = p.a(am, gso)
-                val apiClient = attemptSignIn.g
-                val context = attemptSignIn.a_5
-                val options = attemptSignIn.c
+                val signInClient = p.a(am, gso)
+                val apiClient = signInClient.g
+                val context = signInClient.a_5
+                val options = signInClient.c
                 // A result of 3 from c() means no UI may be shown, so a failed silent attempt ends
                 // with status 4 instead of trying again.
-                val canshow = (attemptSignIn.c() != 3)
+                val canshow = (signInClient.c() != 3)
 
                 i.a.a("silentSignIn()")
                 i.a.a("getEligibleSavedSignInResult()")
