@@ -5,6 +5,7 @@ import android.media.MediaPlayer;
 
 import b.b.a.k.a.q;
 
+import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.math.MathUtils;
 import com.bridetro.AndroidLauncher;
 
@@ -223,7 +224,7 @@ public final class GameScreen {
     private void crash() {
         playing = false;
         for (int i = 0; i < 20; i++) {
-            particles.add(new Particle(new b.b.a.m.b_2(1, random.nextFloat(), 0, 1), i, 0.05f + random.nextFloat() * 0.1f, 1, 1));
+            particles.add(new Particle(new Color(1, random.nextFloat(), 0, 1), i, 0.05f + random.nextFloat() * 0.1f, 1, 1));
         }
         highScore = Math.max(highScore, score);
         handler.saveScore(score);

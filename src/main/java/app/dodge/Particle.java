@@ -1,16 +1,18 @@
 package app.dodge;
 
+import com.badlogic.gdx.graphics.Color;
+
 /**
  * One particle's state; color and index are fixed, alpha and lifetime change over its life.
  */
 public final class Particle {
-    public final b.b.a.m.b_2 color;
+    public final Color color;
     public float alpha;
     public final int index;
     public final float size;
     public float lifetime;
 
-    public Particle(b.b.a.m.b_2 color, int index, float size, float lifetime, float alpha) {
+    public Particle(Color color, int index, float size, float lifetime, float alpha) {
         if (color == null) {
             c.g.b.c_2.a("color");
             throw null;
@@ -22,7 +24,7 @@ public final class Particle {
         this.alpha = alpha;
     }
 
-    public final b.b.a.m.b_2 getColor() {
+    public final Color getColor() {
         return this.color;
     }
 
