@@ -94,39 +94,35 @@ public final class JsonMapper {
     }
 
     public String toJson(Object value) {
+        return write(getAdapter(new TypeToken<Object>(value.getClass())), value);
+    }
+
+    public <T> T fromJson(String json, Class<T> type) {
+        return read(getAdapter(new TypeToken<T>(type)), json);
+    }
+
+    /** The value as a tree: written by its type's adapter, then read back as a tree. */
+    public JsonElement toJsonTree(Object src, Type type) {
+        return read(TypeAdapters.JSON_ELEMENT, write(getAdapter(new TypeToken<Object>(type)), src));
+    }
+
+    public <T> T fromJson(JsonElement json, Type type) {
+        return read(getAdapter(new TypeToken<T>(type)), write(TypeAdapters.JSON_ELEMENT, json));
+    }
+
+    private static <T> String write(TypeAdapter<T> adapter, T value) {
         StringWriter out = new StringWriter();
         try {
-            getAdapter(new TypeToken<Object>(value.getClass())).write(new JsonWriter(out), value);
+            adapter.write(new JsonWriter(out), value);
         } catch (IOException e) {
             throw new JsonIOException(e);
         }
         return out.toString();
     }
 
-    public <T> T fromJson(String json, Class<T> type) {
+    private static <T> T read(TypeAdapter<T> adapter, String json) {
         try {
-            return getAdapter(new TypeToken<T>(type)).read(new JsonReader(new StringReader(json)));
-        } catch (IOException e) {
-            throw new JsonIOException(e);
-        }
-    }
-
-    /** The value as a tree: written by its type's adapter, then read back as a tree. */
-    public JsonElement toJsonTree(Object src, Type type) {
-        StringWriter out = new StringWriter();
-        try {
-            getAdapter(new TypeToken<Object>(type)).write(new JsonWriter(out), src);
-            return TypeAdapters.JSON_ELEMENT.read(new JsonReader(new StringReader(out.toString())));
-        } catch (IOException e) {
-            throw new JsonIOException(e);
-        }
-    }
-
-    public <T> T fromJson(JsonElement json, Type type) {
-        StringWriter out = new StringWriter();
-        try {
-            TypeAdapters.JSON_ELEMENT.write(new JsonWriter(out), json);
-            return getAdapter(new TypeToken<T>(type)).read(new JsonReader(new StringReader(out.toString())));
+            return adapter.read(new JsonReader(new StringReader(json)));
         } catch (IOException e) {
             throw new JsonIOException(e);
         }
